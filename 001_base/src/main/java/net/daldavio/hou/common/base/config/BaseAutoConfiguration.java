@@ -1,0 +1,17 @@
+package net.daldavio.hou.common.base.config;
+
+import net.daldavio.hou.common.base.data.R;
+
+import org.springframework.context.annotation.Configuration;
+
+@Configuration
+public class BaseAutoConfiguration {
+
+    /**
+     * Prints a default success response through the JSON-style toString inherited from VO.
+     */
+    public static void main(String[] args) {
+        R r = R.success();
+        System.out.println(r.toString());
+    }
+}

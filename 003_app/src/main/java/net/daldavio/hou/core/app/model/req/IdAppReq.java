@@ -1,0 +1,17 @@
+package net.daldavio.hou.core.app.model.req;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+/**
+ * Request carrying a numeric id plus the remark inherited from RemarkAppReq.
+ */
+@Accessors(chain = true)
+@Getter
+@Setter
+public class IdAppReq extends RemarkAppReq {
+
+	private Long id;
+
+}

@@ -1,0 +1,7 @@
+package net.daldavio.hou.server.gateway.config;
+
+import org.springframework.context.annotation.Configuration;
+
+@Configuration
+public class JwtConfig {
+}

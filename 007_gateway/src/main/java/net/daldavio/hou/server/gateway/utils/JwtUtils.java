@@ -1,0 +1,93 @@
+package net.daldavio.hou.server.gateway.utils;
+
+import cn.hutool.core.date.DateTime;
+import cn.hutool.core.date.LocalDateTimeUtil;
+import cn.hutool.jwt.JWT;
+import cn.hutool.jwt.JWTUtil;
+
+import java.nio.charset.StandardCharsets;
+import java.time.ZoneId;
+import java.util.Date;
+
+import lombok.extern.slf4j.Slf4j;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
+
+@Component
+@Slf4j
+public class JwtUtils {
+
+    @Value("${JWT_KEY:CHANGE_ME_JWT_KEY}")
+    private String JWT_KEY;
+
+    public static final long JWT_TOKEN_EXPIRE_TIME = 60 * 60 * 24 * 7L;
+
+    public String createToken(String uuid, String username, String phone, String uid, String roles) {
+
+        Date signTime = new Date();
+        Date expireTime = DateTime.of(LocalDateTimeUtil.of(signTime)
+                .plusSeconds(JWT_TOKEN_EXPIRE_TIME)
+                .atZone(ZoneId.systemDefault())
+                .toInstant()
+                .toEpochMilli());
+
+        return JWT.create()
+                .setJWTId(uuid)
+                .setIssuedAt(signTime)
+                .setExpiresAt(expireTime)
+                .setSubject(username)
+                .setAudience("jkfw")
+                .setNotBefore(signTime)
+                .setIssuer("auth-server")
+                .setPayload("uid",uid)
+                .setPayload("username",username)
+                .setPayload("phone",phone)
+                .setPayload("roles",roles)
+                .setSigner("HS256", JWT_KEY.getBytes(StandardCharsets.UTF_8))
+                .sign();
+    }
+
+    public boolean validateToken(String token) {
+
+        try {
+            boolean verify = JWTUtil.verify(token, JWT_KEY.getBytes(StandardCharsets.UTF_8));
+            if (!verify) {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        return true;
+    }
+
+    public static JWT parseToken(String token) {
+        return JWTUtil.parseToken(token);
+    }
+
+    public static String id(String token) {
+        return JWTUtil.parseToken(token).getPayload("jti").toString();
+    }
+
+    public static String username(String token) {
+        return JWTUtil.parseToken(token).getPayload("username").toString();
+    }
+
+    public static String phone(String token) {
+        return JWTUtil.parseToken(token).getPayload("phone").toString();
+    }
+
+
+
+    public static void main(String[] args) {
+        JwtUtils jwtUtils = new JwtUtils();
+        String token = jwtUtils.createToken("admin", "1","phone", "2", "admin");
+
+        log.info("token:{}",token);
+
+        boolean b = jwtUtils.validateToken(token);
+        log.info("b:{}",b);
+
+    }
+
+}
