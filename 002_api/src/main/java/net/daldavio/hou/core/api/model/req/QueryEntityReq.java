@@ -7,7 +7,7 @@ import lombok.Setter;
 import lombok.experimental.Accessors;
 
 import net.daldavio.hou.common.base.data.VO;
-import net.daldavio.hou.core.api.model.req.vo.Kv;
+import net.daldavio.hou.common.base.vo.Kv;
 
 /**
  * 实体查询参数

@@ -11,7 +11,7 @@ import lombok.Setter;
 import lombok.experimental.Accessors;
 
 import net.daldavio.hou.common.base.data.VO;
-import net.daldavio.hou.core.api.model.req.vo.Kv;
+import net.daldavio.hou.common.base.vo.Kv;
 
 /**
  * Only page and size have defaults; fields, sorter and every condition list stay null unless set.
