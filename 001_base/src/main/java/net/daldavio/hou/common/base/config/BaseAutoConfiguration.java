@@ -1,10 +1,13 @@
 package net.daldavio.hou.common.base.config;
 
 import net.daldavio.hou.common.base.data.R;
+import net.daldavio.hou.common.base.utils.ShutDownHook;
 
 import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Import;
 
 @Configuration
+@Import(ShutDownHook.class)
 public class BaseAutoConfiguration {
 
     /**

@@ -66,13 +66,13 @@ public class BaseService<T extends BaseEntity, S extends BaseApiRes, R extends V
     public List<S> findListByKey(String key, String value) {
         QueryWrapper<T> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq(key, value);
-        return BeanUtil.copyToList(super.listObjs(queryWrapper), this.getSClass());
+        return BeanUtil.copyToList(super.list(queryWrapper), this.getSClass());
     }
 
     public List<S> findListByKeyAndValues(String key, List values) {
         QueryWrapper<T> queryWrapper = new QueryWrapper<>();
         queryWrapper.in(key, values);
-        return BeanUtil.copyToList(super.listObjs(queryWrapper), this.getSClass());
+        return BeanUtil.copyToList(super.list(queryWrapper), this.getSClass());
     }
 
     //findById

@@ -75,7 +75,8 @@ public class QueryUtils {
                 try {
                     // Field names that are not in the map are skipped silently, with no warning.
                     if (fieldMap.containsKey(field)) {
-                        queryWrapper.select(fieldMap.get(field));
+                        // select replaces the list, so each field is appended to the columns chosen so far
+                        queryWrapper.select(StringUtils.isBlank(queryWrapper.getSqlSelect()) ? fieldMap.get(field) : queryWrapper.getSqlSelect() + "," + fieldMap.get(field));
                     }
                 } catch (Exception e) {
                     log.warn("select方法添加失败");
@@ -301,7 +302,8 @@ public class QueryUtils {
             for (String field : queryEntity.getFields()) {
                 try {
                     if (fieldMap.containsKey(field)) {
-                        queryWrapper.select(fieldMap.get(field));
+                        // select replaces the list, so each field is appended to the columns chosen so far
+                        queryWrapper.select(StringUtils.isBlank(queryWrapper.getSqlSelect()) ? fieldMap.get(field) : queryWrapper.getSqlSelect() + "," + fieldMap.get(field));
                     }
                 } catch (Exception e) {
                     log.warn("select方法添加失败");

@@ -4,7 +4,12 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
+import org.springframework.core.Ordered;
+import org.springframework.core.annotation.Order;
 import org.springframework.http.converter.json.Jackson2ObjectMapperBuilder;
+import org.springframework.security.config.annotation.web.builders.HttpSecurity;
+import org.springframework.security.config.annotation.web.configurers.AbstractHttpConfigurer;
+import org.springframework.security.web.SecurityFilterChain;
 
 /**
  * Description: core模块web配置
@@ -23,6 +28,18 @@ public class HouCorePortalConfiguration {
                 .featuresToDisable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)
                 // 序列化/反序列化时间类型统一格式
                 .simpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    }
+
+    /**
+     * 认证接口与接口文档无需token
+     */
+    @Bean
+    @Order(Ordered.HIGHEST_PRECEDENCE)
+    public SecurityFilterChain portalOpenFilterChain(HttpSecurity http) throws Exception {
+        http.securityMatcher("/auth/**", "/v3/api-docs/**", "/swagger-ui/**", "/swagger-ui.html")
+                .csrf(AbstractHttpConfigurer::disable)
+                .authorizeHttpRequests(auth -> auth.anyRequest().permitAll());
+        return http.build();
     }
 
 }

@@ -4,6 +4,11 @@ import com.alibaba.druid.pool.DruidDataSource;
 import com.alibaba.druid.spring.boot3.autoconfigure.properties.DruidStatProperties;
 import com.alibaba.druid.support.jakarta.StatViewServlet;
 import com.alibaba.druid.support.jakarta.WebStatFilter;
+import com.baomidou.mybatisplus.extension.plugins.MybatisPlusInterceptor;
+import com.baomidou.mybatisplus.extension.plugins.inner.OptimisticLockerInnerInterceptor;
+import com.baomidou.mybatisplus.extension.plugins.inner.PaginationInnerInterceptor;
+
+import net.daldavio.hou.starter.ds.ingerceptor.SqlPrintInterceptor;
 
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +30,16 @@ public class DruidConfig {
     @Bean
     public DruidStatProperties druidStatProperties() {
         return new DruidStatProperties();
+    }
+
+    // 分页、乐观锁与SQL打印，SQL打印在最后，打印的是分页后的语句
+    @Bean
+    public MybatisPlusInterceptor mybatisPlusInterceptor() {
+        MybatisPlusInterceptor interceptor = new MybatisPlusInterceptor();
+        interceptor.addInnerInterceptor(new PaginationInnerInterceptor());
+        interceptor.addInnerInterceptor(new OptimisticLockerInnerInterceptor());
+        interceptor.addInnerInterceptor(new SqlPrintInterceptor());
+        return interceptor;
     }
 
     // Takes DruidDataSource rather than DataSource, so a DruidDataSource bean must exist or the

@@ -1,5 +1,8 @@
 package net.daldavio.hou.starter.ds.entity;
 
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
+import com.baomidou.mybatisplus.annotation.TableField;
+
 import jakarta.persistence.MappedSuperclass;
 
 import java.util.UUID;
@@ -15,8 +18,10 @@ import lombok.Getter;
 public class UuidEntity<T extends UuidEntity> extends IdEntity<T> {
 
     /**
-     * Each new instance gets a random UUID at construction; setUuid replaces it.
+     * Each new instance gets a random UUID at construction; setUuid replaces it. It is written on
+     * insert only, and an entity used as a query condition does not filter by it.
      */
+    @TableField(whereStrategy = FieldStrategy.NEVER, updateStrategy = FieldStrategy.NEVER)
     private String uuid = UUID.randomUUID().toString();
 
     public T setUuid(String uuid) {

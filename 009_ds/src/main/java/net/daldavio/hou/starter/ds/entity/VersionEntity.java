@@ -1,5 +1,6 @@
 package net.daldavio.hou.starter.ds.entity;
 
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.Version;
 
@@ -16,9 +17,9 @@ import lombok.Getter;
 public class VersionEntity<T extends VersionEntity> extends DelEntity<T> {
 
     /**
-     * 乐观锁，版本号
+     * 乐观锁，版本号；作为查询条件的实体不按它过滤
      */
-    @TableField
+    @TableField(whereStrategy = FieldStrategy.NEVER)
     @Version
     private long version;
 

@@ -1,0 +1,17 @@
+package net.daldavio.hou.example;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.security.config.annotation.method.configuration.EnableMethodSecurity;
+
+/**
+ * 示例服务：一个实体经domain、Dubbo与app层提供REST接口
+ */
+@SpringBootApplication
+@EnableMethodSecurity
+public class ExampleApplication {
+
+    public static void main(String[] args) {
+        SpringApplication.run(ExampleApplication.class, args);
+    }
+}
