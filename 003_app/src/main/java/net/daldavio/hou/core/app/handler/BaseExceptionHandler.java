@@ -19,6 +19,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.dubbo.rpc.RpcException;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.converter.HttpMessageNotReadableException;
+import org.springframework.security.access.AccessDeniedException;
 import org.springframework.validation.FieldError;
 import org.springframework.web.HttpRequestMethodNotSupportedException;
 import org.springframework.web.bind.MethodArgumentNotValidException;
@@ -103,6 +104,16 @@ public class BaseExceptionHandler {
         return R.client("请求时设置参数方式错误");
     }
 
+
+    /**
+     * 权限不足
+     */
+    @ResponseStatus(HttpStatus.FORBIDDEN)
+    @ExceptionHandler(value = AccessDeniedException.class)
+    public R<?> accessDeniedHandler(AccessDeniedException e) {
+        log.info("请求地址'{}',权限不足'{}'", request.getRequestURI(), e.getMessage());
+        return R.client("无权限访问");
+    }
 
     /**
      * 捕获业务异常

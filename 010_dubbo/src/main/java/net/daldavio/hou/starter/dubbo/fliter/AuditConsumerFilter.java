@@ -49,9 +49,11 @@ public class AuditConsumerFilter implements Filter {
             RpcContext.getClientAttachment().setAttachment("username", username);
             RpcContext.getClientAttachment().setAttachment("auid", id);
             RpcContext.getClientAttachment().setAttachment("ipaddr", ipaddress);
-            RpcContext.getServerAttachment().setAttachment("username", username);
-            RpcContext.getServerAttachment().setAttachment("auid", id);
-            RpcContext.getServerAttachment().setAttachment("ipaddr", ipaddress);
+            // Set on this invocation too: Dubbo copied the thread's earlier attachments into it
+            // before this filter ran, and those would otherwise win.
+            invocation.setAttachment("username", username);
+            invocation.setAttachment("auid", id);
+            invocation.setAttachment("ipaddr", ipaddress);
 
         } catch (Exception e) {
             log.debug("设置header出错:{}", e.getMessage());
