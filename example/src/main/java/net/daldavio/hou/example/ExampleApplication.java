@@ -1,5 +1,7 @@
 package net.daldavio.hou.example;
 
+import net.daldavio.hou.starter.redis.lock.EnableDistributedLock;
+
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.security.config.annotation.method.configuration.EnableMethodSecurity;
@@ -9,6 +11,7 @@ import org.springframework.security.config.annotation.method.configuration.Enabl
  */
 @SpringBootApplication
 @EnableMethodSecurity
+@EnableDistributedLock
 public class ExampleApplication {
 
     public static void main(String[] args) {

@@ -33,12 +33,12 @@ public class DistributedLockAspect {
             log.warn("获取锁失败:{}", lockKey);
             throw RedisStarterRtEx.of("获取锁失败:" + lockKey);
         }
-        log.debug("获取锁:{}", lockKey);
+        log.info("获取锁:{}", lockKey);
         try {
             return joinPoint.proceed();
         } finally {
             distributedLock.unLock(lock);
-            log.debug("释放锁:{}", lockKey);
+            log.info("释放锁:{}", lockKey);
         }
     }
 }
