@@ -6,6 +6,7 @@ import jakarta.annotation.Resource;
 
 import lombok.extern.slf4j.Slf4j;
 
+import net.daldavio.hou.common.base.utils.Constants;
 import net.daldavio.hou.server.gateway.utils.IpUtils;
 import net.daldavio.hou.server.gateway.utils.JwtUtils;
 import net.daldavio.hou.starter.log.annotation.L;
@@ -55,7 +56,7 @@ public class GlobalLogFilter implements GlobalFilter, Ordered {
                 requestBuilder.headers(hHeaders -> {
                     hHeaders.add("jwt", token);
                     hHeaders.add("username", jwt.getPayload("username").toString());
-                    hHeaders.add("id", jwt.getPayload("uid").toString());
+                    hHeaders.add(Constants.Header.AUID, jwt.getPayload("uid").toString());
                     hHeaders.add("ipaddr", IpUtils.getIpAddress(request));
                 });
             }

@@ -81,6 +81,8 @@ public class JwtUtils {
 
     public static void main(String[] args) {
         JwtUtils jwtUtils = new JwtUtils();
+        // outside Spring the key comes from the same JWT_KEY variable and default as @Value
+        jwtUtils.JWT_KEY = System.getenv().getOrDefault("JWT_KEY", "CHANGE_ME_JWT_KEY");
         String token = jwtUtils.createToken("admin", "1","phone", "2", "admin");
 
         log.info("token:{}",token);

@@ -52,7 +52,8 @@ public class SentinelBlockRequestHandler implements BlockRequestHandler {
     private Mono<ServerResponse> htmlErrorResponse() {
         return ServerResponse.status(HttpStatus.TOO_MANY_REQUESTS)
                 .contentType(new MediaType(MediaType.TEXT_HTML, StandardCharsets.UTF_8))
-                .bodyValue(R.fail(E.BLOCK_REQUEST));
+                // text/html has only a String encoder, so the R goes as its JSON text
+                .bodyValue(R.fail(E.BLOCK_REQUEST).toString());
     }
 
     private boolean acceptsHtml(ServerWebExchange exchange) {
