@@ -1,8 +1,10 @@
 package net.daldavio.hou.starter.sentinel.config;
 
 import com.alibaba.csp.sentinel.adapter.dubbo3.config.DubboAdapterGlobalConfig;
+import com.alibaba.csp.sentinel.adapter.spring.webmvc.SentinelWebInterceptor;
 import com.alibaba.csp.sentinel.adapter.spring.webmvc.callback.BlockExceptionHandler;
 import com.alibaba.csp.sentinel.adapter.spring.webmvc.callback.RequestOriginParser;
+import com.alibaba.csp.sentinel.adapter.spring.webmvc.config.SentinelWebMvcConfig;
 import com.alibaba.csp.sentinel.annotation.aspectj.SentinelResourceAspect;
 
 import net.daldavio.hou.starter.sentinel.fallback.SentinelDubboFallback;
@@ -12,6 +14,8 @@ import net.daldavio.hou.starter.sentinel.parser.HeaderRequestOriginParser;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * 默认Sentinel配置类
@@ -42,5 +46,21 @@ public class SentinelDefaultAutoConfiguration {
         DubboAdapterGlobalConfig.setProviderFallback(sentinelDubboFallback);
         DubboAdapterGlobalConfig.setConsumerFallback(sentinelDubboFallback);
         return sentinelDubboFallback;
+    }
+
+    /**
+     * 每个web请求经Sentinel拦截器，使用上面的拦截处理与来源解析
+     */
+    @Bean
+    public WebMvcConfigurer sentinelWebMvcConfigurer(BlockExceptionHandler blockExceptionHandler, RequestOriginParser requestOriginParser) {
+        SentinelWebMvcConfig config = new SentinelWebMvcConfig();
+        config.setBlockExceptionHandler(blockExceptionHandler);
+        config.setOriginParser(requestOriginParser);
+        return new WebMvcConfigurer() {
+            @Override
+            public void addInterceptors(InterceptorRegistry registry) {
+                registry.addInterceptor(new SentinelWebInterceptor(config)).addPathPatterns("/**");
+            }
+        };
     }
 }
