@@ -10,9 +10,7 @@ import com.alibaba.fastjson2.JSONObject;
 
 import jakarta.annotation.Resource;
 
-import java.io.File;
 import java.net.CookieManager;
-import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -54,23 +52,7 @@ class AuthTest {
 
     @BeforeAll
     static void authServer() throws Exception {
-        if (listening()) {
-            return;
-        }
-        Process process = new ProcessBuilder("java", "-jar", "../stubs/auth-server/target/auth-server.jar")
-                .redirectOutput(new File("target/auth-server.log")).redirectErrorStream(true).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-        for (int i = 0; i < 120 && !listening(); i++) {
-            Thread.sleep(500);
-        }
-    }
-
-    private static boolean listening() {
-        try (Socket ignored = new Socket("localhost", 9000)) {
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        Stubs.ensureRunning("auth-server", 9000);
     }
 
     private static String code() throws Exception {
