@@ -7,8 +7,8 @@ import lombok.Setter;
 import lombok.experimental.Accessors;
 
 import net.daldavio.hou.common.base.data.VO;
-import net.daldavio.hou.core.api.model.req.QueryEntityReq;
 import net.daldavio.hou.common.base.vo.Kv;
+import net.daldavio.hou.core.api.model.req.QueryEntityReq;
 
 import org.springframework.beans.BeanUtils;
 
