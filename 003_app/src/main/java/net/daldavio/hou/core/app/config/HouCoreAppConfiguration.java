@@ -29,7 +29,7 @@ public class HouCoreAppConfiguration {
     }
 
     /**
-     * jwt权限缓存，按token id缓存，随token过期
+     * jwt权限缓存，按token id缓存一小时
      */
     @Bean
     public CacheManager caffeineCacheManager() {
