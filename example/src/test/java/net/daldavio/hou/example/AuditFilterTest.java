@@ -55,11 +55,12 @@ class AuditFilterTest {
         fromGateway.addHeader("auid", "7");
         fromGateway.addHeader("ipaddr", "10.0.0.1");
 
+        // "小明" encodes with the URL-safe character '_'
         String payload = Base64.getUrlEncoder().withoutPadding()
-                .encodeToString("{\"sub\":\"jwt-user\",\"auid\":\"42\"}".getBytes(StandardCharsets.UTF_8));
+                .encodeToString("{\"sub\":\"小明\",\"auid\":\"42\"}".getBytes(StandardCharsets.UTF_8));
         MockHttpServletRequest withJwt = new MockHttpServletRequest();
         withJwt.addHeader("Authorization", "Bearer eyJhbGciOiJub25lIn0." + payload + ".sig");
-        assertEquals("jwt-user/42", callWith(withJwt));
+        assertEquals("小明/42", callWith(withJwt));
         assertEquals("gw-user/7", callWith(fromGateway));
     }
 }

@@ -56,6 +56,7 @@ class DemoServiceTest {
         assertEquals(1, page.getRecords().size());
         assertEquals(2, demoService.listByEntity(new DemoReq()).size());
         assertEquals(1, demoService.pageByEntity(new PageApiReq().setLike(List.of(kv("name", "苹")))).getTotal());
+        assertEquals(1, demoService.pageByEntity(new PageApiReq().setEquals(List.of(kv("id", one.getId())))).getTotal());
 
         assertTrue(demoService.updateByCode(new DemoReq().setInfo("一"), "c1"));
         DemoApiRes updated = demoService.updateEntityByCode(new DemoReq().setInfo("二"), "c1");

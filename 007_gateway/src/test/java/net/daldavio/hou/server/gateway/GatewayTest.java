@@ -16,6 +16,8 @@ import jakarta.annotation.Resource;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,6 +26,7 @@ import net.daldavio.hou.server.gateway.utils.JwtUtils;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.test.context.DynamicPropertyRegistry;
@@ -72,6 +75,9 @@ class GatewayTest {
     @Resource
     private JwtUtils jwtUtils;
 
+    @Value("${JWT_KEY:CHANGE_ME_JWT_KEY}")
+    private String jwtKey;
+
     @BeforeEach
     void reset() {
         SEEN.set(null);
@@ -81,13 +87,15 @@ class GatewayTest {
     @Test
     void tokenHeadersReachBackend() {
         String token = jwtUtils.createToken("t-1", "alice", "123", "42", "admin");
-        client.get().uri("/example/demo/x").header("Authorization", "Bearer " + token).exchange().expectStatus().isOk();
-        assertEquals(token, SEEN.get().getFirst("jwt"));
-        assertEquals("alice", SEEN.get().getFirst("username"));
-        assertEquals("42", SEEN.get().getFirst("auid"));
-        assertEquals("127.0.0.1", SEEN.get().getFirst("ipaddr"));
+        // identity headers sent by the client are replaced by the token's, or dropped without one
+        client.get().uri("/example/demo/x").header("Authorization", "Bearer " + token)
+                .header("username", "mallory").header("auid", "1").exchange().expectStatus().isOk();
+        assertEquals(List.of(token), SEEN.get().get("jwt"));
+        assertEquals(List.of("alice"), SEEN.get().get("username"));
+        assertEquals(List.of("42"), SEEN.get().get("auid"));
+        assertEquals(List.of("127.0.0.1"), SEEN.get().get("ipaddr"));
 
-        client.get().uri("/example/demo/x").exchange().expectStatus().isOk();
+        client.get().uri("/example/demo/x").header("username", "mallory").header("auid", "1").exchange().expectStatus().isOk();
         assertNull(SEEN.get().getFirst("username"));
         assertNull(SEEN.get().getFirst("auid"));
 
@@ -103,6 +111,9 @@ class GatewayTest {
         assertEquals("bob", JwtUtils.username(token));
         String foreign = JWT.create().setPayload("username", "bob").setKey("another-key".getBytes(StandardCharsets.UTF_8)).sign();
         assertFalse(jwtUtils.validateToken(foreign));
+        String expired = JWT.create().setPayload("username", "bob").setExpiresAt(new Date(System.currentTimeMillis() - 60_000))
+                .setKey(jwtKey.getBytes(StandardCharsets.UTF_8)).sign();
+        assertFalse(jwtUtils.validateToken(expired));
     }
 
     @Test

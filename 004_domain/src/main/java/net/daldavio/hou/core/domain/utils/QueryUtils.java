@@ -60,12 +60,16 @@ public class QueryUtils {
     public static void addQuery(PageApiReq queryEntity, QueryWrapper queryWrapper) {
         // The wrapper must carry an entity class for its table info to be found. The map goes from
         // entity Java field name to database column. Request keys are used only if they appear
-        // here, so names outside getFieldList never reach the SQL text.
+        // here, so names outside getFieldList and the primary key never reach the SQL text.
         TableInfo tableInfo = TableInfoHelper.getTableInfo(queryWrapper.getEntityClass());
         List<TableFieldInfo> fieldList = tableInfo.getFieldList();
         HashMap<String, String> fieldMap = new HashMap<>();
         for (TableFieldInfo fieldInfo : fieldList) {
             fieldMap.put(fieldInfo.getField().getName(), fieldInfo.getColumn());
+        }
+        // 主键不在getFieldList中，单独加入
+        if (tableInfo.havePK()) {
+            fieldMap.put(tableInfo.getKeyProperty(), tableInfo.getKeyColumn());
         }
         // Each block below adds one condition per entry. Chained wrapper conditions are joined
         // with AND, and the blocks always run in this fixed order, which is also their order in
@@ -270,7 +274,7 @@ public class QueryUtils {
                     String[] kv = s.split("=");
                     // There is no pattern check on the key; the fieldMap lookup decides which
                     // column is sorted.
-                    if (!StringUtils.isBlank(kv[0].trim())) {
+                    if (fieldMap.containsKey(kv[0].trim())) {
                         if (SqlKeyword.DESC.name().equals(kv[1].toUpperCase())) {
                             queryWrapper.orderByDesc(fieldMap.get(kv[0].trim()));
                         } else if (SqlKeyword.ASC.name().equals(kv[1].toUpperCase())) {
@@ -297,6 +301,9 @@ public class QueryUtils {
             // The map is rebuilt on every call from the table info of the wrapper's entity class,
             // the same way as in addQuery.
             fieldMap.put(fieldInfo.getField().getName(), fieldInfo.getColumn());
+        }
+        if (tableInfo.havePK()) {
+            fieldMap.put(tableInfo.getKeyProperty(), tableInfo.getKeyColumn());
         }
         if (CollectionUtils.isNotEmpty(queryEntity.getFields())) {
             for (String field : queryEntity.getFields()) {
@@ -486,7 +493,7 @@ public class QueryUtils {
             for (String s : split) {
                 try {
                     String[] kv = s.split("=");
-                    if (!StringUtils.isBlank(kv[0].trim())) {
+                    if (fieldMap.containsKey(kv[0].trim())) {
                         if (SqlKeyword.DESC.name().equals(kv[1].toUpperCase())) {
                             queryWrapper.orderByDesc(fieldMap.get(kv[0].trim()));
                         } else if (SqlKeyword.ASC.name().equals(kv[1].toUpperCase())) {

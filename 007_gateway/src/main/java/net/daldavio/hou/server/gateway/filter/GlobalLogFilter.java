@@ -43,6 +43,13 @@ public class GlobalLogFilter implements GlobalFilter, Ordered {
         HttpHeaders headers = request.getHeaders();
         log.debug("headers:{}", headers);
         ServerHttpRequest.Builder requestBuilder = request.mutate();
+        // 身份header只由网关从token设置，客户端自带的一律去掉
+        requestBuilder.headers(hHeaders -> {
+            hHeaders.remove("jwt");
+            hHeaders.remove("username");
+            hHeaders.remove(Constants.Header.AUID);
+            hHeaders.remove("ipaddr");
+        });
 
         try {
             if (headers.containsKey(HttpHeaders.AUTHORIZATION) && headers.get(HttpHeaders.AUTHORIZATION).get(0).startsWith("Bearer ")) {

@@ -4,6 +4,8 @@ import cn.hutool.core.date.DateTime;
 import cn.hutool.core.date.LocalDateTimeUtil;
 import cn.hutool.jwt.JWT;
 import cn.hutool.jwt.JWTUtil;
+import cn.hutool.jwt.JWTValidator;
+import cn.hutool.jwt.signers.JWTSignerUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.time.ZoneId;
@@ -51,10 +53,8 @@ public class JwtUtils {
     public boolean validateToken(String token) {
 
         try {
-            boolean verify = JWTUtil.verify(token, JWT_KEY.getBytes(StandardCharsets.UTF_8));
-            if (!verify) {
-                return false;
-            }
+            // 校验算法须为HS256、签名，以及签发、生效与过期时间
+            JWTValidator.of(token).validateAlgorithm(JWTSignerUtil.hs256(JWT_KEY.getBytes(StandardCharsets.UTF_8))).validateDate();
         } catch (Exception e) {
             return false;
         }

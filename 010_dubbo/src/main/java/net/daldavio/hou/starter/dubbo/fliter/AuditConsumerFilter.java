@@ -36,7 +36,7 @@ public class AuditConsumerFilter implements Filter {
             String ipaddress = null;
             if (request.getHeader("Authorization") != null && request.getHeader("Authorization").startsWith("Bearer ")) {
                 token = request.getHeader("Authorization").replace("Bearer ", "");
-                byte[] claims = java.util.Base64.getDecoder().decode(token.split("\\.")[1]);
+                byte[] claims = java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]);
                 JSONObject jwt = JSONObject.parseObject(new String(claims));
                 username = jwt.getString("sub");
                 id = jwt.getString("auid");
