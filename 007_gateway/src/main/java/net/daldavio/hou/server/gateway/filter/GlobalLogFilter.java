@@ -86,7 +86,7 @@ public class GlobalLogFilter implements GlobalFilter, Ordered {
 
     @Override
     public int getOrder() {
-        return 0xffffff9b;
+        return -101;
     }
 
 }

@@ -42,8 +42,7 @@ public class AmqpKey implements Serializable
      * Each call builds a new instance. Nothing reaches the broker until initAmqp runs.
      */
     public static AmqpKey key(String type) {
-        AmqpKey amqpKey = new AmqpKey(type);
-        return amqpKey;
+        return new AmqpKey(type);
     }
 
     /**

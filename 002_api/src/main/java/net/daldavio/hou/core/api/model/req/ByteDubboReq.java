@@ -24,10 +24,10 @@ public class ByteDubboReq extends VO {
      * The byte range is -128 to 127; max() and min() give those two ends, while empty() gives 0.
      */
     public static ByteDubboReq max() {
-        return new ByteDubboReq().setResult((byte) Byte.MAX_VALUE);
+        return new ByteDubboReq().setResult(Byte.MAX_VALUE);
     }
 
     public static ByteDubboReq min() {
-        return new ByteDubboReq().setResult((byte) Byte.MIN_VALUE);
+        return new ByteDubboReq().setResult(Byte.MIN_VALUE);
     }
 }

@@ -16,11 +16,8 @@ import net.daldavio.hou.common.base.data.VO;
 public class IdDubboReq extends VO {
     private long id;
 
-    /**
-     * The argument is stored as id even though it is named result.
-     */
-    public static IdDubboReq of(long result) {
-        return new IdDubboReq().setId(result);
+    public static IdDubboReq of(long id) {
+        return new IdDubboReq().setId(id);
     }
 
     public static IdDubboReq empty() {

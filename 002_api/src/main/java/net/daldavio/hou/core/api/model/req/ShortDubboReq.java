@@ -24,10 +24,10 @@ public class ShortDubboReq extends VO {
      * The short range is -32768 to 32767; min() and max() give those ends and empty() gives 0.
      */
     public static ShortDubboReq max() {
-        return new ShortDubboReq().setResult((short) Short.MAX_VALUE);
+        return new ShortDubboReq().setResult(Short.MAX_VALUE);
     }
 
     public static ShortDubboReq min() {
-        return new ShortDubboReq().setResult((short) Short.MIN_VALUE);
+        return new ShortDubboReq().setResult(Short.MIN_VALUE);
     }
 }

@@ -13,9 +13,9 @@ public class StringDubboReq extends VO {
     private String string;
 
     /**
-     * The value goes into the field named string; a null argument stays null.
+     * A null argument stays null.
      */
-    public static StringDubboReq of(String result) {
-        return new StringDubboReq().setString(result);
+    public static StringDubboReq of(String string) {
+        return new StringDubboReq().setString(string);
     }
 }

@@ -20,23 +20,15 @@ public class BooleanRes extends VO {
     private boolean result;
 
     public static BooleanRes of(boolean value) {
-        // Same result as the chained form used elsewhere; the setter's return value is ignored
-        // here.
-        BooleanRes res = new BooleanRes();
-        res.setResult(value);
-        return res;
+        return new BooleanRes().setResult(value);
     }
 
     public static BooleanRes ok() {
-        BooleanRes res = new BooleanRes();
-        res.setResult(true);
-        return res;
+        return new BooleanRes().setResult(true);
     }
 
     public static BooleanRes fail() {
-        BooleanRes res = new BooleanRes();
-        res.setResult(false);
-        return res;
+        return new BooleanRes().setResult(false);
     }
 
 }

@@ -19,8 +19,8 @@ public class IdDubboRes extends VO {
     public IdDubboRes() {
     }
 
-    public static IdDubboRes of(long result) {
-        return new IdDubboRes().setId(result);
+    public static IdDubboRes of(long id) {
+        return new IdDubboRes().setId(id);
     }
 
     /**

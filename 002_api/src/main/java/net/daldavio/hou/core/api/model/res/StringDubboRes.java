@@ -22,8 +22,8 @@ public class StringDubboRes extends VO {
     /**
      * A null argument is stored as is; no fallback value is applied.
      */
-    public static StringDubboRes of(String result) {
-        return new StringDubboRes().setString(result);
+    public static StringDubboRes of(String string) {
+        return new StringDubboRes().setString(string);
     }
 
 }

@@ -23,8 +23,8 @@ public class StringAppReq extends VO {
     /**
      * A null argument is stored as is.
      */
-    public static StringAppReq of(String result) {
-        return new StringAppReq().setString(result);
+    public static StringAppReq of(String string) {
+        return new StringAppReq().setString(string);
     }
 
     public StringDubboReq toDubbo() {

@@ -30,24 +30,18 @@ public class BooleanRes extends VO {
 
 
     public static BooleanRes of(boolean result) {
-        BooleanRes res = new BooleanRes();
-        res.setResult(result);
-        return res;
+        return new BooleanRes().setResult(result);
     }
 
     /**
      * Same as of(true); fail() is the same as of(false).
      */
     public static BooleanRes ok() {
-        BooleanRes res = new BooleanRes();
-        res.setResult(true);
-        return res;
+        return new BooleanRes().setResult(true);
     }
 
     public static BooleanRes fail() {
-        BooleanRes res = new BooleanRes();
-        res.setResult(false);
-        return res;
+        return new BooleanRes().setResult(false);
     }
 
 

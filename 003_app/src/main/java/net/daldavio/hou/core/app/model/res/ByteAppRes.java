@@ -28,14 +28,11 @@ public class ByteAppRes extends VO {
     }
 
     public static ByteAppRes max() {
-        return new ByteAppRes().setResult((byte) 0x7f);
+        return new ByteAppRes().setResult(Byte.MAX_VALUE);
     }
 
-    /**
-     * The cast wraps 0x80 (128) to -128, the smallest byte; max() holds 0x7f, which is 127.
-     */
     public static ByteAppRes min() {
-        return new ByteAppRes().setResult((byte) 0x80);
+        return new ByteAppRes().setResult(Byte.MIN_VALUE);
     }
 
     /**

@@ -28,11 +28,11 @@ public class CharacterAppRes extends VO {
     }
 
     public static CharacterAppRes max() {
-        return new CharacterAppRes().setResult((char) (~0));
+        return new CharacterAppRes().setResult(Character.MAX_VALUE);
     }
 
     public static CharacterAppRes min() {
-        return new CharacterAppRes().setResult((char) 0);
+        return new CharacterAppRes().setResult(Character.MIN_VALUE);
     }
 
     public static CharacterAppRes space() {

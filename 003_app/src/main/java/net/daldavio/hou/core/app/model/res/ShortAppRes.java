@@ -28,13 +28,11 @@ public class ShortAppRes extends VO {
     }
 
     public static ShortAppRes max() {
-        // 0x7fff is 32767, the largest short.
-        return new ShortAppRes().setResult((short) 0x7fff);
+        return new ShortAppRes().setResult(Short.MAX_VALUE);
     }
 
     public static ShortAppRes min() {
-        // 0x8000 is the int 32768; the cast wraps it to -32768, the smallest short.
-        return new ShortAppRes().setResult((short) 0x8000);
+        return new ShortAppRes().setResult(Short.MIN_VALUE);
     }
 
     /**

@@ -25,8 +25,8 @@ public class StringAppRes extends VO {
     /**
      * The argument is stored in the string property.
      */
-    public static StringAppRes of(String result) {
-        return new StringAppRes().setString(result);
+    public static StringAppRes of(String string) {
+        return new StringAppRes().setString(string);
     }
 
     /**
